@@ -1,0 +1,4 @@
+package Components;
+
+public class TextFieldWithLabel {
+}
