@@ -132,16 +132,17 @@ public class JSearch implements java.awt.event.ItemListener {
         jtextCodigo = Codigo;
         int nro = 0;
         setCheckboxVisibleAll(false);
-        for (int i = 0; i < getModelo().getRowCount(); i++) {
+        for (int i = nroNext; i < getModelo().getRowCount(); i++) {
             vejCheckBox[nro].setVisible(true);
             vejCheckBox[nro].setText(getModelo().getValueAt(i, 1).toString());
             veCodigo[nro][0] = getModelo().getValueAt(i, 0).toString();
             jPopupMenu1.add(vejCheckBox[nro]);
             vejCheckBox[nro].setState(false);
             nro++;
-            // With 13 rows, items 0 to 9 are filled, "Siguiente" is appended and the loop stops.
-            // With 3 rows, three items are shown and no "Siguiente".
+            // The fill starts at row nroNext. With 13 rows, rows 1 to 10 are filled, "Siguiente"
+            // is appended and the loop stops; after "Siguiente", rows 11 to 13 and no "Siguiente".
             if (nro == 10) {
+                miNext.setVisible(true);
                 jPopupMenu1.add(miNext);
                 break;
             }
@@ -157,6 +158,7 @@ public class JSearch implements java.awt.event.ItemListener {
 
     public void controlKeyReleased(JTextField Nombre, JTextField Codigo) {
         if (!Nombre.getText().isEmpty()) {
+            nroNext = 0;
             jPopupShowKeyReleased(Nombre, Codigo);
         } else {
             setPopupVisible(false);

@@ -142,6 +142,7 @@ public class JsearchPopup implements ItemListener{
             // solo con la pagina llena se ofrece "Siguiente"
             if (nro==10){
              setDatosLocales(Campos,CampoBus,otherWhere, Tabla,FinalWhere);
+             miNext.setVisible(true);
              jPopupMenu1.add(miNext);
             }
         } catch (SQLException ex) {
@@ -188,6 +189,7 @@ public class JsearchPopup implements ItemListener{
             // solo con la pagina llena se ofrece "Siguiente"
             if (nro==10){
              setDatosLocales(Campos,CampoBus,otherWhere, Tabla,FinalWhere);
+             miNext.setVisible(true);
              jPopupMenu1.add(miNext);
             }
            

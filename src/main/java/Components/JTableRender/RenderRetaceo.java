@@ -75,8 +75,7 @@ public class RenderRetaceo extends DefaultTableCellRenderer {
                 this.setForeground(new Color(255, 0, 0)); //Color de fuente/texto
                 table.setSelectionBackground(new Color(250, 214, 200)); //Color de fondo - selección
             }
-        } else if (Integer.parseInt(table.getValueAt(row, col).toString()) != 3
-                || Integer.parseInt(table.getValueAt(row, col).toString()) != 7) {
+        } else {
             //Fuente para Jtable
             if (!isSelected) {//Si no esta seleccionado
                 this.setBackground(new Color(255, 255, 255));//Color de fondo

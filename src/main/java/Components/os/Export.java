@@ -216,7 +216,7 @@ public class Export {
         }
     }
 
-    private void getPDFFile() {
+    public void getPDFFile() {
         try {
             JRPdfExporter pdfExporter = new JRPdfExporter();
             JasperPrint print = JasperFillManager.fillReport(_report, _parameters, _cn);
@@ -228,7 +228,7 @@ public class Export {
         }
     }
 
-    private void getXLSFile() {
+    public void getXLSFile() {
         try {
             JRXlsExporter exporter = new JRXlsExporter();
             JasperPrint print = JasperFillManager.fillReport(_report, _parameters, _cn);
@@ -241,7 +241,7 @@ public class Export {
         }
     }
 
-    private void getDOCXFile() {
+    public void getDOCXFile() {
         try {
             JRDocxExporter exporter = new JRDocxExporter();
             JasperPrint print = JasperFillManager.fillReport(_report, _parameters, _cn);

@@ -1,0 +1,7 @@
+/*
+ * A span of merged table cells, passed along by SpanModel and SpanEvent.
+ */
+package Components.SpanTable;
+
+public class Span {
+}
