@@ -101,9 +101,9 @@ public class ComboBoxTableEditor extends DefaultCellEditor {
            // above).
            relatedColumn = table.convertColumnIndexToModel(column)-1;
        }
-       // The key is read from the table model, so a row whose Customer is Jack yields the model
-       // stored under Jack.
-       Object key = table.getModel().getValueAt(row, relatedColumn);
+       // The key is read from the table model, at the model row of the edited view row, so a row
+       // whose Customer is Jack yields the model stored under Jack.
+       Object key = table.getModel().getValueAt(table.convertRowIndexToModel(row), relatedColumn);
        ComboBoxModel model = models.get(key);
        return model;
     }

@@ -4,7 +4,7 @@
  * the field before disposing the dialog. A modal caller returns from setVisible(true) once the
  * dialog is disposed and then reads the field. The message constructor also registers a key
  * post-processor with the current KeyboardFocusManager, so Escape disposes this dialog wherever
- * focus is in the application.
+ * focus is in the application; dispose removes it and showing the dialog again adds it back.
  */
 package Components;
 
@@ -26,6 +26,7 @@ public class JOptionMessage extends javax.swing.JDialog {
     private javax.swing.JButton btnCancela;
     private javax.swing.JLabel jLabel2;
     private javax.swing.JLabel txtmensaje;
+    private KeyEventPostProcessor escape;
 
     public JOptionMessage(java.awt.Frame parent, boolean modal) {
         super(parent, modal);
@@ -49,19 +50,33 @@ public class JOptionMessage extends javax.swing.JDialog {
         KeyboardFocusManager kb = KeyboardFocusManager.getCurrentKeyboardFocusManager();
         // The processor is attached to the global focus manager, not to this dialog, so it sees
         // key events from every window.
-        kb.addKeyEventPostProcessor(new KeyEventPostProcessor() {
+        escape = new KeyEventPostProcessor() {
             public boolean postProcessKeyEvent(KeyEvent e) {
                 if (e.getKeyCode() == KeyEvent.VK_ESCAPE && e != null) {
                     System.out.println("probando...");
                     dispose();
-                    // Returning false for Escape lets the focus manager keep handling the event.
-                    // The true returned below tells it to take no further action for all other
-                    // keys.
+                    // Returning false lets the focus manager keep handling the event, for Escape
+                    // and for all other keys.
                     return false;
                 }
-                return true;
+                return false;
             }
-        });
+        };
+        kb.addKeyEventPostProcessor(escape);
+    }
+
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        if (escape != null) {
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventPostProcessor(escape);
+        }
+    }
+
+    @Override
+    public void removeNotify() {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventPostProcessor(escape);
+        super.removeNotify();
     }
 
     private void initComponents() {

@@ -172,7 +172,8 @@ public class JsearchPopup implements ItemListener{
         jPopupMenu1.removeAll();
         jtextLocal=Nombre;
         jtextCodigo=Codigo;
-        String sql="Select descripcion,idproducto from almacen.producto where descripcion ilike '%"+jtextLocal.getText().replace("'", "''")+"%'";
+        String sql="select "+Campos+" from "+Tabla+" where "+otherWhere+
+        " upper(cast("+CampoBus+" as varchar)) like upper('%"+jtextLocal.getText().replace("'", "''")+"%')"+FinalWhere;
         ResultSet rs=c.dameLista(sql);
         int nro=0;
         setCheckboxVisibleAll(false);
@@ -196,6 +197,7 @@ public class JsearchPopup implements ItemListener{
         } catch (SQLException ex) {
              JOptionPane.showMessageDialog(null, "El sql="+sql+"\nNo fue procesado porque requiere de dos campos para su uso",
                 "Error de carga", JOptionPane.ERROR_MESSAGE);
+                c.cierraConexion();
                 return;
         }
   
@@ -249,6 +251,7 @@ public class JsearchPopup implements ItemListener{
         } catch (SQLException ex) {
              JOptionPane.showMessageDialog(null, "El sql="+sql+"\nNo fue procesado porque requiere de tres campos para su uso",
                 "Error de carga", JOptionPane.ERROR_MESSAGE);
+                c.cierraConexion();
                 return;
         }
   
@@ -270,6 +273,7 @@ public class JsearchPopup implements ItemListener{
  */
       public void controlKeyReleased(String Campos,String CampoBus,String otherWhere,
       String Tabla,String FinalWhere,JTextField jtextfield){
+        nroNext=0;
         if (!jtextfield.getText().isEmpty())
         jPopupShowKeyReleased(Campos,CampoBus,otherWhere,Tabla,FinalWhere,jtextfield);
         else
@@ -282,6 +286,7 @@ public class JsearchPopup implements ItemListener{
  */
       public void controlKeyReleased(String Campos,String CampoBus,String otherWhere,
       String Tabla,String FinalWhere,JTextField Nombre,JTextField Codigo){
+        nroNext=0;
         if (!Nombre.getText().isEmpty())
            jPopupShowKeyReleased(Campos,CampoBus,otherWhere,Tabla,FinalWhere,Nombre,Codigo);
         else
@@ -294,6 +299,7 @@ public class JsearchPopup implements ItemListener{
  */
       public void controlKeyReleased(String Campos,String CampoBus,String otherWhere,
       String Tabla,String FinalWhere,JTextField Nombre,JTextField Codigo1,JTextField Codigo2){
+        nroNext=0;
         if (!Nombre.getText().isEmpty())
            jPopupShowKeyReleased(Campos,CampoBus,otherWhere,Tabla,FinalWhere,Nombre,Codigo1,Codigo2);
         else
@@ -328,7 +334,8 @@ public class JsearchPopup implements ItemListener{
           }
           if (oo.equals(miNext)){
               nroNext+=10;
-              FinalWhereLocal=" offset "+String.valueOf(nroNext);
+              // the caller's final clause stays, only the offset of the page before is replaced
+              FinalWhereLocal=FinalWhereLocal.replaceFirst(" offset \\d+$","")+" offset "+String.valueOf(nroNext);
               switch(nroOrden){
                     case 1:
                         jPopupShowKeyReleased(CamposLocal,CampoBusLocal,otherWhereLocal,

@@ -51,6 +51,11 @@ public class ComboBoxTableEditorTest {
         assertArrayEquals(new Object[]{"Prj6", "Prj7"}, items(combo));
         assertEquals("Prj7", combo.getSelectedItem());
         assertNull(editar(editor, table, 4, 1));
+
+        // sorted by Customer, view row 2 is Jack's
+        table.setAutoCreateRowSorter(true);
+        table.getRowSorter().toggleSortOrder(0);
+        assertArrayEquals(new Object[]{"Prj1", "Prj2"}, items(editar(editor, table, 2, 2)));
     }
 
     @Test

@@ -4,6 +4,8 @@ import static Components.TestSupport.edt;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
+import java.awt.DefaultKeyboardFocusManager;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
@@ -72,5 +74,38 @@ public class JOptionMessageTest {
         tecla(hijo(esc, "Si"), KeyEvent.VK_ESCAPE);
         assertFalse(esc.isDisplayable());
         assertEquals(0, esc.OP_ACEPTA);
+    }
+
+    /** A focus manager that tells how many key post-processors it holds. */
+    private static class Gestor extends DefaultKeyboardFocusManager {
+        int procesadores() {
+            return getKeyEventPostProcessors().size();
+        }
+    }
+
+    @Test
+    public void otherKeysPassOnAndADisposedDialogLeavesNoProcessor() throws Exception {
+        KeyboardFocusManager anterior = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        Gestor gestor = new Gestor();
+        KeyboardFocusManager.setCurrentKeyboardFocusManager(gestor);
+        try {
+            JOptionMessage d = mostrar();
+            boolean[] visto = {false};
+            gestor.addKeyEventPostProcessor(e -> {
+                visto[0] = true;
+                return false;
+            });
+            tecla(hijo(d, "Si"), KeyEvent.VK_A);
+            assertTrue(visto[0]);
+            edt(() -> { ((JButton) hijo(d, "No")).doClick(); return null; });
+            assertEquals(1, gestor.procesadores());
+
+            // shown again, Escape closes it again
+            edt(() -> { d.setVisible(true); return null; });
+            tecla(hijo(d, "Si"), KeyEvent.VK_ESCAPE);
+            assertFalse(d.isDisplayable());
+        } finally {
+            KeyboardFocusManager.setCurrentKeyboardFocusManager(anterior);
+        }
     }
 }

@@ -52,18 +52,28 @@ public class JsearchPopupTest {
         assertEquals(Arrays.asList("Leche 10", "Siguiente"), items(popup).subList(9, 11));
         click(popup, "Siguiente");
         assertEquals(Arrays.asList("Leche 11"), items(popup));
+        // a new key release starts again from the first page
+        oneField("lech");
+        click(popup, "Siguiente");
+        assertEquals(Arrays.asList("Leche 11"), items(popup));
         click(popup, "Leche 11");
         assertEquals("Leche 11", nombre.getText());
     }
 
     @Test
-    public void nameAndCodeFromProducto() throws Exception {
-        nombre.setText("pa");
-        edt(() -> { search.controlKeyReleased("", "", "", "", "", nombre, codigo1); return null; });
-        assertEquals(Arrays.asList("Pan"), items(popup));
-        click(popup, "Pan");
-        assertEquals("Pan", nombre.getText());
-        assertEquals("12", codigo1.getText());
+    public void nameAndCodePageThroughThePassedQueryInItsOrder() throws Exception {
+        nombre.setText("lech");
+        edt(() -> {
+            search.controlKeyReleased("descripcion, idproducto", "descripcion", "", "almacen.producto",
+                    " order by idproducto desc", nombre, codigo1);
+            return null;
+        });
+        assertEquals("Leche 11", items(popup).get(0));
+        click(popup, "Siguiente");
+        assertEquals(Arrays.asList("Leche 1"), items(popup));
+        click(popup, "Leche 1");
+        assertEquals("Leche 1", nombre.getText());
+        assertEquals("1", codigo1.getText());
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.JTable;
+import javax.swing.border.Border;
 import javax.swing.table.DefaultTableCellRenderer;
 
 public class RenderAprobarSolicitudCreditos extends DefaultTableCellRenderer {
@@ -91,7 +92,12 @@ public class RenderAprobarSolicitudCreditos extends DefaultTableCellRenderer {
             }
         }
 
+        // the base renderer sets the table's font and its own border: the row's own are put back
+        Font fuente = getFont();
+        Border borde = getBorder();
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+        this.setFont(fuente);
+        this.setBorder(borde);
 
         if (value instanceof Date) {//Para Formato de Fecha
             value = f.format(value);

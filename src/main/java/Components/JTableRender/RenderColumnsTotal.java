@@ -30,6 +30,7 @@ public class RenderColumnsTotal  implements TableCellRenderer{
         } else {
             table.setSelectionBackground(new Color(204, 204, 204));//Color de fondo - selección
             table.setSelectionForeground(new Color(0, 0, 0));// Color de Texto
+            renderer.setBackground(table.getSelectionBackground());
         }
 
         System.err.println(".::" + table.getValueAt(row, 45).toString());

@@ -12,6 +12,7 @@ import java.util.Map;
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JTable;
+import javax.swing.border.Border;
 import javax.swing.table.DefaultTableCellRenderer;
 
 public class RenderFacturaElectronica extends DefaultTableCellRenderer {
@@ -46,6 +47,7 @@ public class RenderFacturaElectronica extends DefaultTableCellRenderer {
 
         this.setBackground(Color.white);
         table.setFont(normal);
+        this.setFont(normal);
 
         if (isSelected) {
             this.setBackground(new Color(0xF5F5F7));
@@ -95,12 +97,18 @@ public class RenderFacturaElectronica extends DefaultTableCellRenderer {
             }
         }
 
+        // the base renderer sets the table's font and its own border: the row's own are put back
+        Font fuente = getFont();
+        Border borde = getBorder();
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+        this.setFont(fuente);
+        this.setBorder(borde);
 
         if (value instanceof Date) {//Para Formato de Fecha
             value = f.format(value);
             setValue(value);
         }
+       setIcon(null);
        if (column == 10 ) {//Agregar Iconos
 
            switch (Integer.parseInt(table.getValueAt(row, 13).toString())) {

@@ -28,6 +28,7 @@ public class RenderIteminventario extends DefaultTableCellRenderer {
             boolean selected, boolean focused, int row, int column) {
 
         this.setEnabled( table == null || table.isEnabled() );
+        this.setFont(table.getFont());
         
         if (Integer.valueOf(table.getValueAt(row, col).toString()) == 2) {
             Map<TextAttribute, Boolean> fontAttributes = new HashMap<>(); //Crear atributos
@@ -43,7 +44,10 @@ public class RenderIteminventario extends DefaultTableCellRenderer {
             this.setBackground(Color.white); //Color de fondo
         }
 
+        // the base renderer sets the table's font: the row's own is put back
+        Font fuente = getFont();
         super.getTableCellRendererComponent(table, value, selected, focused, row, column);
+        this.setFont(fuente);
 
         if (value instanceof Date) {//Para Formato de Fecha
             value = f.format(value);

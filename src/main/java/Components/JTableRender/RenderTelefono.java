@@ -11,6 +11,7 @@ import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.JTable;
+import javax.swing.border.Border;
 import javax.swing.table.DefaultTableCellRenderer;
 
 public class RenderTelefono extends DefaultTableCellRenderer {
@@ -40,6 +41,7 @@ public class RenderTelefono extends DefaultTableCellRenderer {
 
         setBackground(Color.white);
         table.setFont(normal);
+        this.setFont(normal);
 
         if (isRowSelected) {
             setBackground(new Color(0xf5f5f7));
@@ -79,7 +81,12 @@ public class RenderTelefono extends DefaultTableCellRenderer {
 
 
 
+        // the base renderer sets the table's font and its own border: the row's own are put back
+        Font fuente = getFont();
+        Border borde = getBorder();
         super.getTableCellRendererComponent(table, valor, isRowSelected, hasFocus, row, column);
+        this.setFont(fuente);
+        this.setBorder(borde);
 
         if (valor instanceof Date) {
             valor=dateFormat.format(valor);

@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.font.TextAttribute;
 import java.util.GregorianCalendar;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.border.MatteBorder;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
 
@@ -77,6 +79,27 @@ public class RenderersTest {
         }
     }
 
+    private boolean tachada(TableCellRenderer r, Object estado) {
+        model.setValueAt(estado, 0, 1);
+        Component c = r.getTableCellRendererComponent(table, "x", true, false, 0, 2);
+        return TextAttribute.STRIKETHROUGH_ON.equals(c.getFont().getAttributes().get(TextAttribute.STRIKETHROUGH));
+    }
+
+    @Test
+    public void selectedMarkedRowsKeepTheStruckFontAndTheGreyBorder() {
+        for (Object[] caso : CASOS) {
+            TableCellRenderer r = (TableCellRenderer) caso[0];
+            if (r instanceof RenderValesConsumo || r instanceof RenderVentasDiarias || r instanceof RendervisorVentas) {
+                continue;
+            }
+            String quien = r.getClass().getSimpleName();
+            assertTrue(quien, tachada(r, caso[2]));
+            Component c = r.getTableCellRendererComponent(table, "x", true, false, 0, 2);
+            assertEquals(quien, !(r instanceof RenderIteminventario), ((JLabel) c).getBorder() instanceof MatteBorder);
+            assertFalse(quien, tachada(r, caso[5]));
+        }
+    }
+
     @Test
     public void comprasMarksColumnTwentyAtZero() {
         model.setValueAt("0", 0, 20);
@@ -90,6 +113,7 @@ public class RenderersTest {
         assertNull(((JLabel) pintar(r, 10)).getIcon());
         model.setValueAt("5", 0, 13);
         assertEquals(24, ((JLabel) pintar(r, 10)).getIcon().getIconWidth());
+        assertNull(((JLabel) pintar(r, 2)).getIcon());
     }
 
     @Test
