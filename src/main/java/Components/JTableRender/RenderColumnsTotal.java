@@ -25,7 +25,7 @@ public class RenderColumnsTotal  implements TableCellRenderer{
         
         if (!isSelected) {
             table.setBackground(new Color(255, 255, 255));
-            table.setForeground(new Color(139810));
+            table.setForeground(new Color(0x022222));
             table.setFont(new Font("Tahoma", Font.PLAIN, 9));
         } else {
             table.setSelectionBackground(new Color(204, 204, 204));//Color de fondo - selección

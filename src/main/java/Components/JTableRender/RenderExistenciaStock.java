@@ -84,7 +84,7 @@ public class RenderExistenciaStock extends DefaultTableCellRenderer {
             if (!isSelected) {
 
                 this.setBackground(new Color(255, 255, 255));//Color de fondo
-                this.setForeground(new Color(139810));//Color de Fuente
+                this.setForeground(new Color(0x022222));//Color de Fuente
                 this.setFont(new Font("Tahoma", Font.PLAIN, 9));
 
             } else {

@@ -89,7 +89,7 @@ public class RenderFacturaElectronica extends DefaultTableCellRenderer {
             //Fuente para Jtable
             if (!isSelected) {//Si no esta seleccionado
                 this.setBackground(new Color(255, 255, 255));//Color de fondo
-                this.setForeground(new Color(139810));//Color de Fuente
+                this.setForeground(new Color(0x022222));//Color de Fuente
                 this.setFont(new Font("Tahoma", Font.PLAIN, 9));
             } else {
                 table.setSelectionBackground(new Color(204, 204, 204));//Color de fondo - selección

@@ -16,13 +16,13 @@ public class RendervisorVentas extends DefaultTableCellRenderer{
             if (!isSelected) {
                 this.setBackground(new Color(0xd90000));
                 this.setForeground(new Color(0xffffff));
-                this.setFont(new Font("Tahoma",1,11));
+                this.setFont(new Font("Tahoma",Font.BOLD,11));
             }
         }else if (table.getValueAt(row,7).toString().equals("ACTIVO")) {
             if (!isSelected) {
                 this.setBackground(new Color(0xf5fcff));
                 this.setForeground(new Color(0x222222));
-                this.setFont(new Font("Tahoma",1,11));
+                this.setFont(new Font("Tahoma",Font.BOLD,11));
             }
         } else {
             this.setBackground(Color.WHITE);

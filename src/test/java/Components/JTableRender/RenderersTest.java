@@ -21,7 +21,6 @@ public class RenderersTest {
 
     private static final Color ROJO = new Color(255, 0, 0);
     private static final Color ROSA = new Color(246, 204, 208);
-    private static final Color AZUL = new Color(139810);
     private static final Color OSCURO = new Color(0x022222);
     private static final Color GRIS = new Color(10, 10, 10);
     private static final Color BLANCO = Color.WHITE;
@@ -29,13 +28,13 @@ public class RenderersTest {
     /** One renderer: its state column, a marked and a normal state with their colours, and whether it formats dates. */
     private static final Object[][] CASOS = {
         // renderer, column, marked, foreground, background, normal, foreground, background, dates
-        {new RenderAprobarSolicitudCreditos(1), 1, "3", ROJO, BLANCO, "1", AZUL, BLANCO, true},
-        {new RenderCompras(1), 1, "7", ROJO, BLANCO, "1", AZUL, BLANCO, true},
-        {new RenderExistenciaStock(1), 1, " ", ROJO, ROSA, "x", AZUL, BLANCO, true},
-        {new RenderFacturaElectronica(1), 1, "3", ROJO, BLANCO, "1", AZUL, BLANCO, true},
-        {new RenderFacturacionDirecta(1), 1, "7", ROJO, new Color(0xECF0F3), "1", AZUL, new Color(0xECF0F3), true},
+        {new RenderAprobarSolicitudCreditos(1), 1, "3", ROJO, BLANCO, "1", OSCURO, BLANCO, true},
+        {new RenderCompras(1), 1, "7", ROJO, BLANCO, "1", OSCURO, BLANCO, true},
+        {new RenderExistenciaStock(1), 1, " ", ROJO, ROSA, "x", OSCURO, BLANCO, true},
+        {new RenderFacturaElectronica(1), 1, "3", ROJO, BLANCO, "1", OSCURO, BLANCO, true},
+        {new RenderFacturacionDirecta(1), 1, "7", ROJO, new Color(0xECF0F3), "1", OSCURO, new Color(0xECF0F3), true},
         {new RenderIteminventario(1), 1, "2", ROJO, ROSA, "1", GRIS, BLANCO, true},
-        {new RenderRetaceo(1), 1, "true", ROJO, BLANCO, "false", AZUL, BLANCO, true},
+        {new RenderRetaceo(1), 1, "true", ROJO, BLANCO, "false", OSCURO, BLANCO, true},
         {new RenderStock(1), 1, "2", ROJO, ROSA, "1", GRIS, BLANCO, true},
         {new RenderTelefono(1), 1, "3", ROJO, BLANCO, "1", OSCURO, BLANCO, true},
         {new RenderValesConsumo(1, "ANULADO"), 1, "ANULADO", Color.BLACK, ROSA, "ACTIVO", OSCURO, new Color(0xf5fcff), false},
