@@ -60,8 +60,6 @@ public class RenderCompras extends DefaultTableCellRenderer {
             if (!isSelected) {//Si no esta seleccionado
                 this.setForeground(new Color(255, 0, 0));
                 
-                Map<TextAttribute, Boolean> fontAttributes = new HashMap<>(); //Crear atributos
-                fontAttributes.put(TextAttribute.STRIKETHROUGH, TextAttribute.STRIKETHROUGH_ON);
                 Font font = new Font("Serif", Font.PLAIN, 12);
                 Map attributes = font.getAttributes();
                 attributes.put(TextAttribute.STRIKETHROUGH, TextAttribute.STRIKETHROUGH_ON);
