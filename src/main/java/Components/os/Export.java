@@ -7,7 +7,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -68,7 +67,6 @@ public class Export {
 
         } else if (getExtension().equals("jasper")) {
             try {
-                File reportFile = new File(_PathIn);
                 _report = (JasperReport) JRLoader.loadObjectFromFile(_PathIn);
             } catch (JRException ex) {
                 Logger.getLogger(Export.class.getName()).log(Level.SEVERE, null, ex);
@@ -77,8 +75,7 @@ public class Export {
     }
 
     private String getExtension() {
-        String extension = _PathIn.substring(_PathIn.lastIndexOf('.') + 1).toLowerCase();
-        return extension;
+        return _PathIn.substring(_PathIn.lastIndexOf('.') + 1).toLowerCase();
     }
 
     public void setParameters(Map parameters) {
