@@ -52,7 +52,7 @@ public class JOptionMessage extends javax.swing.JDialog {
         // key events from every window.
         escape = new KeyEventPostProcessor() {
             public boolean postProcessKeyEvent(KeyEvent e) {
-                if (e.getKeyCode() == KeyEvent.VK_ESCAPE && e != null) {
+                if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
                     System.out.println("probando...");
                     dispose();
                     // Returning false lets the focus manager keep handling the event, for Escape
