@@ -104,8 +104,7 @@ public class ComboBoxTableEditor extends DefaultCellEditor {
        // The key is read from the table model, at the model row of the edited view row, so a row
        // whose Customer is Jack yields the model stored under Jack.
        Object key = table.getModel().getValueAt(table.convertRowIndexToModel(row), relatedColumn);
-       ComboBoxModel model = models.get(key);
-       return model;
+       return models.get(key);
     }
  
     /**

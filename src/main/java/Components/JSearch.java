@@ -63,8 +63,7 @@ public class JSearch implements java.awt.event.ItemListener {
         mi9 = new javax.swing.JCheckBoxMenuItem();
         mi10 = new javax.swing.JCheckBoxMenuItem();
         miNext = new javax.swing.JCheckBoxMenuItem("Siguiente");
-        javax.swing.JCheckBoxMenuItem[] vejCheckBox = {mi1, mi2, mi3, mi4, mi5, mi6, mi7, mi8, mi9, mi10, miNext};
-        this.vejCheckBox = vejCheckBox;
+        vejCheckBox = new javax.swing.JCheckBoxMenuItem[]{mi1, mi2, mi3, mi4, mi5, mi6, mi7, mi8, mi9, mi10, miNext};
         jtextLocal = new JTextField();
         jtextCodigo = new JTextField();
         jtextCodigo2 = new JTextField();

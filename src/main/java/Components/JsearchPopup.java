@@ -42,8 +42,7 @@ public class JsearchPopup implements ItemListener{
         mi9 = new JCheckBoxMenuItem();
         mi10 = new JCheckBoxMenuItem();
         miNext = new JCheckBoxMenuItem("Siguiente");
-        JCheckBoxMenuItem vejCheckBox[] = {mi1, mi2, mi3, mi4, mi5, mi6, mi7, mi8, mi9,mi10,miNext};
-        this.vejCheckBox=vejCheckBox;
+        vejCheckBox=new JCheckBoxMenuItem[]{mi1, mi2, mi3, mi4, mi5, mi6, mi7, mi8, mi9,mi10,miNext};
         jtextLocal=new JTextField();
         jtextCodigo=new JTextField();
         jtextCodigo2=new JTextField();
@@ -103,7 +102,7 @@ public class JsearchPopup implements ItemListener{
             }
             /*-----mostrando el popupMenu-----*/
         passDato=true;
-        jPopupMenu1.show(jtextLocal,(int)(nro),jtextLocal.getHeight());
+        jPopupMenu1.show(jtextLocal,nro,jtextLocal.getHeight());
         jtextLocal.requestFocus();
 
     }
@@ -335,7 +334,7 @@ public class JsearchPopup implements ItemListener{
           if (oo.equals(miNext)){
               nroNext+=10;
               // the caller's final clause stays, only the offset of the page before is replaced
-              FinalWhereLocal=FinalWhereLocal.replaceFirst(" offset \\d+$","")+" offset "+String.valueOf(nroNext);
+              FinalWhereLocal=FinalWhereLocal.replaceFirst(" offset \\d+$","")+" offset "+nroNext;
               switch(nroOrden){
                     case 1:
                         jPopupShowKeyReleased(CamposLocal,CampoBusLocal,otherWhereLocal,
